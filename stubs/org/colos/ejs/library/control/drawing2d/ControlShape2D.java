@@ -1,0 +1,25 @@
+// Stand-in written for this project: replaces the simulation runtime's 2D shape element, which no
+// reachable registry serves.
+package org.colos.ejs.library.control.drawing2d;
+
+import org.opensourcephysics.drawing2d.ElementShape;
+
+/** A 2D ellipse or rectangle, by its style. */
+public class ControlShape2D extends ControlElement2D {
+  private final ElementShape shape;
+
+  public ControlShape2D() {
+    this(new ElementShape());
+  }
+
+  private ControlShape2D(ElementShape shape) {
+    super(shape);
+    this.shape = shape;
+  }
+
+  @Override
+  protected void applyProperty(String property, Object value) {
+    if ("style".equals(property)) shape.setStyle(text(value));
+    else super.applyProperty(property, value);
+  }
+}
