@@ -18,26 +18,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.JTextField;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The number fields, check boxes, extra settings and exit, through the program's controls. */
-class ControlsTest {
-	private foucault_rod model;
-	private foucault_rodView view;
-
-	@BeforeEach
-	void start() {
-		model = Gui.start();
-		view = model._view;
-	}
-
-	@AfterEach
-	void closeWindows() {
-		Gui.close(model);
-	}
-
+class ControlsTest extends ProgramTest {
 	@Test
 	void numberFieldTakesTheTypedNumberWithOrWithoutItsLabel() {
 		type(view.omegaSystem, " Rotation = 0.05");

@@ -13,27 +13,11 @@ import java.awt.geom.Point2D;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.display3d.core.Element;
 
 /** What the two 3D views and the close-up plot show, read through the view's fields. */
-class DrawingTest {
-	private foucault_rod model;
-	private foucault_rodView view;
-
-	@BeforeEach
-	void start() {
-		model = Gui.start();
-		view = model._view;
-	}
-
-	@AfterEach
-	void closeWindows() {
-		Gui.close(model);
-	}
-
+class DrawingTest extends ProgramTest {
 	private void play(long millis) throws InterruptedException {
 		click(view.startStopButton);
 		Thread.sleep(millis);

@@ -2,41 +2,19 @@
 // simulation runtime, which no reachable registry serves.
 package org.opensourcephysics.drawing2d;
 
-import java.awt.BasicStroke;
-import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
 
+import org.opensourcephysics.display.DrawingElement;
+
 /** An element of a PlottingPanel2D at x,y with sizes along the two axes. */
-public abstract class Element {
-  private final double[] position = new double[2];
-  private final double[] size = new double[2];
-  private boolean visible = true;
-  private Color lineColor = Color.BLACK;
-  private Color fillColor = Color.BLUE;
-  private float lineWidth = 1;
-
-  public double[] getPosition() { return position.clone(); }
-  public void setPosition(int axis, double value) { position[axis] = value; }
-  public double[] getSize() { return size.clone(); }
-  public void setSize(int axis, double value) { size[axis] = value; }
-  public boolean isVisible() { return visible; }
-  public void setVisible(boolean visible) { this.visible = visible; }
-  public void setLineColor(Color color) { lineColor = color; }
-  public void setFillColor(Color color) { fillColor = color; }
-  public void setLineWidth(float width) { lineWidth = width; }
-
-  /** The line colour and width. */
-  protected void line(Graphics2D g) {
-    g.setColor(lineColor);
-    g.setStroke(new BasicStroke(lineWidth));
-  }
-
-  protected Color getFillColor() { return fillColor; }
+public abstract class Element extends DrawingElement {
+  protected Element() { super(2); }
 
   /** The pixel of the element's position plus the given fraction of its size. */
   protected Point2D pixel(PlottingPanel2D panel, double fraction) {
-    return panel.toPixel(position[0] + fraction * size[0], position[1] + fraction * size[1]);
+    double[] point = point(fraction);
+    return panel.toPixel(point[0], point[1]);
   }
 
   abstract void draw(Graphics2D g, PlottingPanel2D panel);

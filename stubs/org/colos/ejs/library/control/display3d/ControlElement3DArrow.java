@@ -2,9 +2,10 @@
 // reachable registry serves.
 package org.colos.ejs.library.control.display3d;
 
+import org.colos.ejs.library.control.ControlDrawingElement;
 import org.opensourcephysics.display3d.core.ElementArrow;
 
 /** A 3D arrow. */
-public class ControlElement3DArrow extends ControlElement3D {
+public class ControlElement3DArrow extends ControlDrawingElement {
   public ControlElement3DArrow() { super(new ElementArrow()); }
 }

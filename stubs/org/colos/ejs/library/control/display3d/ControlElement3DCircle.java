@@ -2,9 +2,10 @@
 // reachable registry serves.
 package org.colos.ejs.library.control.display3d;
 
+import org.colos.ejs.library.control.ControlDrawingElement;
 import org.opensourcephysics.display3d.core.ElementCircle;
 
 /** A 3D circle. */
-public class ControlElement3DCircle extends ControlElement3D {
+public class ControlElement3DCircle extends ControlDrawingElement {
   public ControlElement3DCircle() { super(new ElementCircle()); }
 }

@@ -2,10 +2,11 @@
 // reachable registry serves.
 package org.colos.ejs.library.control.display3d;
 
+import org.colos.ejs.library.control.ControlDrawingElement;
 import org.opensourcephysics.display3d.core.ElementTrail;
 
 /** A 3D trail that records inputX, inputY, inputZ on every update. */
-public class ControlElement3DTrail extends ControlElement3D {
+public class ControlElement3DTrail extends ControlDrawingElement {
   private final ElementTrail trail;
 
   public ControlElement3DTrail() {

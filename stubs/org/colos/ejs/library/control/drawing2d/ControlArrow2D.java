@@ -2,9 +2,10 @@
 // reachable registry serves.
 package org.colos.ejs.library.control.drawing2d;
 
+import org.colos.ejs.library.control.ControlDrawingElement;
 import org.opensourcephysics.drawing2d.ElementArrow;
 
 /** A 2D arrow. */
-public class ControlArrow2D extends ControlElement2D {
+public class ControlArrow2D extends ControlDrawingElement {
   public ControlArrow2D() { super(new ElementArrow()); }
 }

@@ -2,10 +2,11 @@
 // reachable registry serves.
 package org.colos.ejs.library.control.drawing2d;
 
+import org.colos.ejs.library.control.ControlDrawingElement;
 import org.opensourcephysics.drawing2d.ElementShape;
 
 /** A 2D ellipse or rectangle, by its style. */
-public class ControlShape2D extends ControlElement2D {
+public class ControlShape2D extends ControlDrawingElement {
   private final ElementShape shape;
 
   public ControlShape2D() {

@@ -2,10 +2,11 @@
 // reachable registry serves.
 package org.colos.ejs.library.control.drawing2d;
 
+import org.colos.ejs.library.control.ControlDrawingElement;
 import org.opensourcephysics.drawing2d.ElementTrail;
 
 /** A 2D trail that records inputX, inputY on every update. */
-public class ControlTrail2D extends ControlElement2D {
+public class ControlTrail2D extends ControlDrawingElement {
   private final ElementTrail trail;
 
   public ControlTrail2D() {

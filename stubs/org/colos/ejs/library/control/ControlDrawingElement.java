@@ -1,15 +1,14 @@
-// Stand-in written for this project: the common part of the 3D elements of the simulation
-// runtime, which no reachable registry serves.
-package org.colos.ejs.library.control.display3d;
+// Stand-in written for this project: the common part of the 2D and 3D drawing elements of the
+// simulation runtime, which no reachable registry serves.
+package org.colos.ejs.library.control;
 
-import org.colos.ejs.library.control.ControlElement;
-import org.opensourcephysics.display3d.core.Element;
+import org.opensourcephysics.display.DrawingElement;
 
-/** Maps x, y, z, sizeX/Y/Z, visible, lineColor, fillColor and lineWidth onto a 3D element. */
-abstract class ControlElement3D extends ControlElement {
-  private final Element element;
+/** Maps x, y, z, sizeX/Y/Z, visible, lineColor, fillColor and lineWidth onto a drawing element. */
+public abstract class ControlDrawingElement extends ControlElement {
+  private final DrawingElement element;
 
-  ControlElement3D(Element element) { this.element = element; }
+  protected ControlDrawingElement(DrawingElement element) { this.element = element; }
 
   @Override
   public Object getObject() { return element; }
