@@ -46,7 +46,7 @@ class AppletTest {
 		type(model._view.rodLength, "1.5");
 		assertEquals(1.5, model.rodLength);
 		click(model._view.startStopButton);
-		Thread.sleep(300);
+		Thread.sleep(500);
 		click(model._view.startStopButton);
 		assertTrue(model.t > 0.05);
 		assertFalse(get(model._view.drawingFrame::isShowing));

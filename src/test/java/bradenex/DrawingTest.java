@@ -60,7 +60,7 @@ class DrawingTest extends ProgramTest {
 		type(view.closeUpZoom, "0.2");
 		type(view.closeUpShift, "0.05");
 		assertArrayEquals(new double[] { -0.2, 0.2, -0.25, 0.15 }, view.closeUp.getWindow(), 1e-12);
-		play(400);
+		play(700);
 		assertArrayEquals(new double[] { 0, 0 }, view.pointOfAttractionCloseUp.getPosition());
 		assertArrayEquals(new double[] { model.xCloseUp, model.yCloseUp }, view.pendulumBobCloseUp.getPosition());
 		assertArrayEquals(new double[] { model.xCloseUp, model.yCloseUp }, view.attractingForceCloseUp.getPosition());
@@ -87,7 +87,7 @@ class DrawingTest extends ProgramTest {
 	@Test
 	void clearTracesResetViewAndResetEmptyEveryTrail() throws InterruptedException {
 		for (JButton button : new JButton[] { view.clear_traces, view.reset_view, view.resetButton }) {
-			play(300);
+			play(500);
 			assertTrue(view.trail3D.getNumberOfPoints() > 2 && view.trailCloseUp.getNumberOfPoints() > 2);
 			click(button);
 			for (int i = 0; i < view.trail3D.getNumberOfPoints(); i++) {

@@ -14,6 +14,7 @@ import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JRootPane;
 import javax.swing.JTextField;
@@ -32,6 +33,7 @@ class FoucaultRodTest {
 		Gui.close(model);
 		UIManager.setLookAndFeel(new MetalLookAndFeel());
 		JFrame.setDefaultLookAndFeelDecorated(false);
+		JDialog.setDefaultLookAndFeelDecorated(false);
 	}
 
 	@Test
