@@ -7,30 +7,23 @@ import org.opensourcephysics.display3d.core.ElementTrail;
 
 /** A 3D trail that records inputX, inputY, inputZ on every update. */
 public class ControlElement3DTrail extends ControlDrawingElement {
-  private final ElementTrail trail;
+  public ControlElement3DTrail() { super(new ElementTrail()); }
 
-  public ControlElement3DTrail() {
-    this(new ElementTrail());
-  }
-
-  private ControlElement3DTrail(ElementTrail trail) {
-    super(trail);
-    this.trail = trail;
-  }
+  private ElementTrail trail() { return (ElementTrail) getObject(); }
 
   @Override
   protected void applyProperty(String property, Object value) {
-    if ("connected".equals(property)) trail.setConnected(toBoolean(value));
+    if ("connected".equals(property)) trail().setConnected(toBoolean(value));
     else super.applyProperty(property, value);
   }
 
   @Override
   protected void updated() {
-    trail.addPoint(toDouble(value("inputX")), toDouble(value("inputY")), toDouble(value("inputZ")));
+    trail().addPoint(toDouble(value("inputX")), toDouble(value("inputY")), toDouble(value("inputZ")));
   }
 
   @Override
   protected void clearData() {
-    trail.clear();
+    trail().clear();
   }
 }

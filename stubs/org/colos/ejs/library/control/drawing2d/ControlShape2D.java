@@ -7,20 +7,13 @@ import org.opensourcephysics.drawing2d.ElementShape;
 
 /** A 2D ellipse or rectangle, by its style. */
 public class ControlShape2D extends ControlDrawingElement {
-  private final ElementShape shape;
+  public ControlShape2D() { super(new ElementShape()); }
 
-  public ControlShape2D() {
-    this(new ElementShape());
-  }
-
-  private ControlShape2D(ElementShape shape) {
-    super(shape);
-    this.shape = shape;
-  }
+  private ElementShape shape() { return (ElementShape) getObject(); }
 
   @Override
   protected void applyProperty(String property, Object value) {
-    if ("style".equals(property)) shape.setStyle(text(value));
+    if ("style".equals(property)) shape().setStyle(text(value));
     else super.applyProperty(property, value);
   }
 }

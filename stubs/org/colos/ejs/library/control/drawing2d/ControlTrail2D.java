@@ -7,31 +7,24 @@ import org.opensourcephysics.drawing2d.ElementTrail;
 
 /** A 2D trail that records inputX, inputY on every update. */
 public class ControlTrail2D extends ControlDrawingElement {
-  private final ElementTrail trail;
+  public ControlTrail2D() { super(new ElementTrail()); }
 
-  public ControlTrail2D() {
-    this(new ElementTrail());
-  }
-
-  private ControlTrail2D(ElementTrail trail) {
-    super(trail);
-    this.trail = trail;
-  }
+  private ElementTrail trail() { return (ElementTrail) getObject(); }
 
   @Override
   protected void applyProperty(String property, Object value) {
-    if ("connected".equals(property)) trail.setConnected(toBoolean(value));
-    else if ("norepeat".equals(property)) trail.setNoRepeat(toBoolean(value));
+    if ("connected".equals(property)) trail().setConnected(toBoolean(value));
+    else if ("norepeat".equals(property)) trail().setNoRepeat(toBoolean(value));
     else super.applyProperty(property, value);
   }
 
   @Override
   protected void updated() {
-    trail.addPoint(toDouble(value("inputX")), toDouble(value("inputY")));
+    trail().addPoint(toDouble(value("inputX")), toDouble(value("inputY")));
   }
 
   @Override
   protected void clearData() {
-    trail.clear();
+    trail().clear();
   }
 }
