@@ -324,8 +324,8 @@ public class foucault_rod extends AbstractModel {
 	}
 
 	public void psiAction() {   // psi
-		// Values above 2 are capped at 2.
-		if(psi>2) {
+		// Values beyond ±2 are capped at 2; smaller negative values are turned positive.
+		if(Math.abs(psi)>2) {
 			_alert("","Vibration rate","input value must not exceed 2");
 			psi = 2.0;
 		}

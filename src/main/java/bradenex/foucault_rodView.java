@@ -531,8 +531,8 @@ class foucault_rodView extends EjsControl implements View {
         .setProperty("sizeY","0.08")
         .setProperty("sizeZ","0.08")
         .setProperty("visible","bobVisible")
-        .setProperty("lineColor","256,64,0")
-        .setProperty("fillColor","256,64,0")
+        .setProperty("lineColor","255,64,0")
+        .setProperty("fillColor","255,64,0")
         .getObject();
     // The force arrow starts at the bob and is sized by the force components. The tip is therefore
     // at (x+Fx, y+Fy, z+Fz), and arrow length scales directly with Fx, Fy and Fz.
@@ -731,8 +731,8 @@ class foucault_rodView extends EjsControl implements View {
         .setProperty("sizeY","0.08")
         .setProperty("sizeZ","0.08")
         .setProperty("visible","bobVisible")
-        .setProperty("lineColor","256,64,0")
-        .setProperty("fillColor","256,64,0")
+        .setProperty("lineColor","255,64,0")
+        .setProperty("fillColor","255,64,0")
         .getObject();
     // Uses the rotated horizontal force components FxCoro and FyCoro, together with the same
     // vertical component Fz as the inertial arrow.
@@ -1116,8 +1116,8 @@ class foucault_rodView extends EjsControl implements View {
     .setProperty("sizeX","0.08")
     .setProperty("sizeY","0.08")
     .setProperty("sizeZ","0.08")
-    .setProperty("lineColor","256,64,0")
-    .setProperty("fillColor","256,64,0");
+    .setProperty("lineColor","255,64,0")
+    .setProperty("fillColor","255,64,0");
     getElement("centripetal_force_vector")
     .setProperty("lineColor","64,160,64")
     .setProperty("fillColor","64,160,64")
@@ -1183,8 +1183,8 @@ class foucault_rodView extends EjsControl implements View {
     .setProperty("sizeX","0.08")
     .setProperty("sizeY","0.08")
     .setProperty("sizeZ","0.08")
-    .setProperty("lineColor","256,64,0")
-    .setProperty("fillColor","256,64,0");
+    .setProperty("lineColor","255,64,0")
+    .setProperty("fillColor","255,64,0");
     getElement("centripetal_force_corotating")
     .setProperty("lineColor","64,160,64")
     .setProperty("fillColor","64,160,64")
