@@ -143,7 +143,7 @@ public class foucault_rod extends AbstractModel {
 	public double drawingPanelMinMax = 0.7;
 	public double closeUpMinMax = 1.1*Math.sin(rodAmplitudeRad)*rodLength;
 	public double closeUpShift = 0.0;
-	public double turns = thetaSystem/6.283185307179586;
+	public double turns = thetaSystem/(2*Math.PI);
 	public double expectedPrecessionPeriod = 1.0/Math.abs(sinRodAngleRad);
 	public double t = 0.0;
 	public double dt = 0.01;
@@ -311,7 +311,7 @@ public class foucault_rod extends AbstractModel {
 		if(radialDistAttractPoint<0) yCloseUp = -(cosRodAngleRad*(z-heightAttractPoint)-sinRodAngleRad*(xCoro-radialDistAttractPoint));
 		else yCloseUp = cosRodAngleRad*(z-heightAttractPoint)-sinRodAngleRad*(xCoro-radialDistAttractPoint);
 		// One turn per 2π radians of system rotation.
-		turns = thetaSystem/6.283185307179586;
+		turns = thetaSystem/(2*Math.PI);
 	}
 
 	public void omegaSystemAction() {   // omegaSystem
@@ -447,7 +447,7 @@ public class foucault_rod extends AbstractModel {
 		yCloseUp = cosRodAngleRad*(z-heightAttractPoint)-sinRodAngleRad*(xCoro-radialDistAttractPoint);
 		// Fits the sideways swing plus 10% margin: 5° and rodLength 1 give 1.1*0.0872 = 0.0959.
 		closeUpMinMax = 1.1*Math.sin(rodAmplitudeRad)*rodLength;
-		turns = thetaSystem/6.283185307179586;
+		turns = thetaSystem/(2*Math.PI);
 		// At a rod angle of 30° this gives 2.0; at 0° the sine is zero and the result is Infinity.
 		expectedPrecessionPeriod = 1.0/Math.abs(sinRodAngleRad);
 		_view.clearData();		// clears the plotting panel
@@ -688,7 +688,7 @@ public class foucault_rod extends AbstractModel {
 		drawingPanelMinMax = 0.7;
 		closeUpMinMax = 1.1*Math.sin(rodAmplitudeRad)*rodLength;
 		closeUpShift = 0.0;
-		turns = thetaSystem/6.283185307179586;
+		turns = thetaSystem/(2*Math.PI);
 		expectedPrecessionPeriod = 1.0/Math.abs(sinRodAngleRad);
 		t = 0.0;
 		dt = 0.01;
