@@ -265,11 +265,11 @@ public class foucault_rod extends AbstractModel {
 			double sinThetaSystem = Math.sin(omegaSystem*t);
 			double xRodBase = cosThetaSystem*radialDistRodBase;
 			double yRodBase = sinThetaSystem*radialDistRodBase;
-			double hyperbolicRadial = (x-xRodBase)*(x-xRodBase)+(y-yRodBase)*(y-yRodBase)+(z-zRodBase)*(z-zRodBase);
+			double bobDistToRodBaseSqrd = (x-xRodBase)*(x-xRodBase)+(y-yRodBase)*(y-yRodBase)+(z-zRodBase)*(z-zRodBase);
 			// Stiff spring along the rod: cf1 is positive when the bob is farther than rodLength
 			// from the base and negative when closer, so it holds the bob near distance rodLength.
 			// A squared distance of zero (bob on the base) divides by zero.
-			double cf1 = stiffnessFactor*(hyperbolicRadial-rodLengthSqrd)/hyperbolicRadial;
+			double cf1 = stiffnessFactor*(bobDistToRodBaseSqrd-rodLengthSqrd)/bobDistToRodBaseSqrd;
 			double xAttract = cosThetaSystem*radialDistAttractPoint;
 			double yAttract = sinThetaSystem*radialDistAttractPoint;
 			_k = 0;
