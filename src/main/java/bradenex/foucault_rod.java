@@ -222,9 +222,8 @@ public class foucault_rod extends AbstractModel {
 		}
 
 		void step() 	{
-			double dtOriginal = dt;
 			// Only tells the solver when dt has changed since the last step.
-			if(dtOriginal!=__solver.getStepSize())
+			if(dt!=__solver.getStepSize())
 			__solver.setStepSize(dt);
 			// Fields are copied in before every step so edits made between steps take effect, then
 			// copied back so the view sees the new values.
