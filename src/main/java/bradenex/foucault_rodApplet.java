@@ -33,12 +33,12 @@ public class foucault_rodApplet extends LauncherApplet {
     // With a usable parent frame the model gets the "drawingFrame" view name and that frame;
     // otherwise both are null.
     if ((getParentFrame()!=null) && (getParentFrame() instanceof Frame)) {
-      _model  = new foucault_rod("drawingFrame", getParentFrame(),getCodeBase(),this,(String[])null,true);
+      _model  = new foucault_rod("drawingFrame", getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
     else {
-      _model  = new foucault_rod(null,null,getCodeBase(),this,(String[])null,true);
+      _model  = new foucault_rod(null,null,getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
@@ -50,16 +50,16 @@ public class foucault_rodApplet extends LauncherApplet {
   }
 
   public void _reset() {
-    ((foucault_rod)_model)._reset();
+    _model._reset();
   }
   public void _initialize() {
-    ((foucault_rod)_model)._initialize();
+    _model._initialize();
   }
   /**
    * Stopping the applet calls the model's exit hook.
    */
   public void stop() {
-    ((foucault_rod)_model)._onExit();
+    _model._onExit();
   }
   
   
