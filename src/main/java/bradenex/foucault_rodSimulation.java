@@ -13,7 +13,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 */
 
 class foucault_rodSimulation extends Simulation {
-	public foucault_rodSimulation(foucault_rod _model, String _viewName, java.awt.Frame _frame,java.net.URL _codebase, boolean embedded) {
+	public foucault_rodSimulation(foucault_rod _model, String _viewName, Frame _frame,URL _codebase, boolean embedded) {
 		translatorUtil = new TranslatorUtil();
 		videoUtil      = new VideoUtil();
 
@@ -57,8 +57,8 @@ class foucault_rodSimulation extends Simulation {
 	 * Names here must match the view's element names; "drawingFrame" is also the main window and
 	 * the name the applet captures.
 	 */
-	public java.util.ArrayList getWindowsList() {
-		java.util.ArrayList winList = new java.util.ArrayList();
+	public ArrayList getWindowsList() {
+		ArrayList winList = new ArrayList();
 		winList.add("drawingFrame");
 		winList.add("extraSettings");
 		return winList;
